@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -61,6 +60,7 @@ public class OffersTest {
     private void assertOfferDialog(int id, String message) {
         offers.findViewById(id).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Offer", ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString());
         assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(shadowOf((Dialog) dialog).isCancelable());
         download(dialog);
