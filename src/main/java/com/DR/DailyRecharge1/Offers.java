@@ -65,6 +65,7 @@ public class Offers extends Activity implements View.OnClickListener , CustomEve
         // Loading starts here so the video has time to be ready before the user taps an offer.
         // Until then isAdLoaded() stays false.
         rewarded_ad = new RewardedVideo(this, "YOUR_APPNEXT_PLACEMENT_ID");
+        rewarded_ad.setRewardedVideoAdListener(this);
 
         rewarded_ad.loadAd();
 

@@ -69,8 +69,8 @@ public class OffersTest {
         offers.findViewById(id).performClick();
         download((AlertDialog) ShadowDialog.getLatestDialog());
         assertEquals("Watch Full Video and Download", ShadowToast.getTextOfLatestToast());
-        assertEquals(10, offers.rewardTotal);
-        assertEquals("Rs.0", tv.getText().toString());
+        assertEquals(15, offers.rewardTotal);
+        assertEquals("Rs.15", tv.getText().toString());
     }
 
     @Test
@@ -118,7 +118,7 @@ public class OffersTest {
         click(R.id.b3);
         assertEquals(10, offers.rewardTotal);
         assertEquals("Rs.0", tv.getText().toString());
-        offers.onRewardedVideoAdLoaded();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("Rs.10", tv.getText().toString());
     }
 
