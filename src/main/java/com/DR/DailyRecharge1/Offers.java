@@ -74,7 +74,7 @@ public class Offers extends Activity implements View.OnClickListener , CustomEve
         animAlpha = AnimationUtils.loadAnimation(this, R.anim.anime);
 
 
-        tv = (TextView) findViewById(R.id.s);
+        tv = findViewById(R.id.s);
 
 
 
@@ -82,28 +82,28 @@ public class Offers extends Activity implements View.OnClickListener , CustomEve
         // Throws if the font file is not in assets, so the screen fails to open rather than
         // falling back to the default face.
         Typeface face = Typeface.createFromAsset(getAssets(),"epimodem.ttf");
-        TextView tx1 = (TextView)findViewById(R.id.s1);
+        TextView tx1 = findViewById(R.id.s1);
         tv.setTypeface(face);
         tx1.setTypeface(face);
 
-        TextView tx3 = (TextView) findViewById(R.id.s3);
+        TextView tx3 = findViewById(R.id.s3);
         tx3.setTypeface(face);
 
 
-        Button b1=(Button)findViewById(R.id.b1);
+        Button b1=findViewById(R.id.b1);
         b1.setOnClickListener(this);
         b1.setTypeface(face);
 
-        Button b2=(Button)findViewById(R.id.b2);
+        Button b2=findViewById(R.id.b2);
         b2.setOnClickListener(this);
-        Button b3=(Button)findViewById(R.id.b3);
+        Button b3=findViewById(R.id.b3);
         b3.setOnClickListener(this);
-        Button b4=(Button)findViewById(R.id.b4);
+        Button b4=findViewById(R.id.b4);
         b4.setOnClickListener(this);
-        Button b5=(Button)findViewById(R.id.b5);
+        Button b5=findViewById(R.id.b5);
         b5.setOnClickListener(this);
-        final Button share = (Button) findViewById(R.id.share);
-        Button recharge = (Button)findViewById(R.id.recharge);
+        final Button share = findViewById(R.id.share);
+        Button recharge = findViewById(R.id.recharge);
         b2.setTypeface(face);
         b3.setTypeface(face);
         b4.setTypeface(face);
