@@ -258,7 +258,6 @@ public class Offers extends Activity implements View.OnClickListener , CustomEve
                 startActivity(i2);
 
 
-                Intent i5=new Intent(Intent.ACTION_VIEW);
                 Toast.makeText(this,"Download the App and open", Toast.LENGTH_SHORT).show();
                 view.startAnimation(animAlpha);
                 break;
