@@ -125,14 +125,14 @@ public class Offers extends Activity implements View.OnClickListener , CustomEve
             @Override
             public void onClick(View view) {
                 view.startAnimation(animAlpha);
-                Intent share = new Intent(android.content.Intent.ACTION_SEND);
-                share.setAction(Intent.ACTION_SEND);
+                Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                shareIntent.setAction(Intent.ACTION_SEND);
 
-                share.setType("text/plain");
+                shareIntent.setType("text/plain");
 
-                share.putExtra(Intent.EXTRA_TEXT, "Check out- '"+
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "Check out- '"+
                         "Laddoo" + "(Free TalkTime)" + "'" + " app. https://play.google.com/store/apps/details?id=com.AppTalk.Laddoo");
-                startActivity(share);
+                startActivity(shareIntent);
 
             }
         });
